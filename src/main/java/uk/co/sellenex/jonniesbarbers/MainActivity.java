@@ -56,7 +56,7 @@ public class MainActivity extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 dialog();
-                webview.setSystemUiVisibility(View.GONE);
+                webview.setSystemUiVisibility(View.SYSTEM_UI_FLAG_FULLSCREEN);
             }
         });
         WebSettings webSettings = webview.getSettings();

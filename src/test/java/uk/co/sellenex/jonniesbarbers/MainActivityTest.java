@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.os.Looper;
+import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
 import org.junit.Before;
@@ -50,6 +51,7 @@ public class MainActivityTest {
   @Test
   public void barberPoleShowsInfoUntilOk() {
     activity.findViewById(R.id.barberpole).performClick();
+    assertEquals(View.SYSTEM_UI_FLAG_FULLSCREEN, webview.getSystemUiVisibility());
     Dialog dialog = ShadowDialog.getLatestDialog();
     assertEquals(activity.getString(R.string.title), ((TextView) dialog.findViewById(R.id.alertTitle)).getText());
     assertEquals(activity.getString(R.string.message_txt), ((TextView) dialog.findViewById(android.R.id.message)).getText());
