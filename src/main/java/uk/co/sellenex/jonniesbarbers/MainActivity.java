@@ -32,12 +32,12 @@ public class MainActivity extends AppCompatActivity {
         title = getString(R.string.title);
         msg = getString(R.string.message_txt);
 
-        webview = (WebView) findViewById(R.id.webviewCon);
-        titleJonnies = (ImageButton) findViewById(R.id.titleJonnies);
-        barberPole = (ImageButton) findViewById(R.id.barberpole);
+        webview = findViewById(R.id.webviewCon);
+        titleJonnies = findViewById(R.id.titleJonnies);
+        barberPole = findViewById(R.id.barberpole);
 
-        imBackButton = (ImageButton) findViewById(R.id.buttonBack);
-        imHomeButton = (ImageButton) findViewById(R.id.buttonhome);
+        imBackButton = findViewById(R.id.buttonBack);
+        imHomeButton = findViewById(R.id.buttonhome);
         // Home loads the start page as a new history entry; earlier history is kept.
         imHomeButton.setOnClickListener(new View.OnClickListener(){
             @Override
